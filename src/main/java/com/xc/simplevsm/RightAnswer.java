@@ -27,6 +27,15 @@ public class RightAnswer {
 		rightAnswer = new TreeMap<Integer, Set<Integer>>();
 	}
 
+	/**
+	 * Writes the right answer of the database to the rightAnswerPath setting, for SimpleVSM.
+	 */
+	public static void main(String[] args) {
+		RightAnswer ra = new RightAnswer();
+		ra.creatRightAnswer();
+		OFileTool.writeToFile(Config.rightAnswerPath, ra.toString(), false, "", "");
+	}
+
 	public void creatRightAnswer() {
 		ODBHelper dbHelper1 = new ODBHelper(Config.dbDriver, Config.dbUrl,
 				Config.dbUser, Config.dbPassword);

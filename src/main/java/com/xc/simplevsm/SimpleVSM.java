@@ -26,8 +26,8 @@ public class SimpleVSM {
 		// In tf, summary words count twice as much as description words.
 		weights.put("summary", 2.0);
 		weights.put("description", 1.0);
-		String stopWordPath = "E:/DuplicateBugDetection_Play/alldata/stop word.txt";
-		String rightAnswerPath = "E:/DuplicateBugDetection_Play/alldata/eclispse2008.rightanswer.txt";
+		String stopWordPath = Config.stopWordPath;
+		String rightAnswerPath = Config.rightAnswerPath;
 		RightAnswer ra = new RightAnswer();
 		ra.loadRightAnswer(rightAnswerPath);
 		Set<Integer> dupId = ra.allSetForCalc();
