@@ -70,6 +70,8 @@ public class OBasicInvertedIndex
 					
 					oiWord.setWordDocFreq(oicSet.size());
 					
+					// put keeps the equal key already stored, so that one goes first
+					allIndex.remove(oiWord);
 					allIndex.put(oiWord, oicSet);
 				}
 				else
