@@ -29,7 +29,6 @@ public class OBasicInvertedIndex
 	public void allIndexClear()
 	{
 		this.allIndex.clear();
-		this.allIndex = null;
 	}
 	
 	/**
