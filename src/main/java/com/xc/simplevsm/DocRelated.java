@@ -3,6 +3,7 @@ package com.xc.simplevsm;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import org.fenvevo.xc.textdata.OConfig;
 import org.fenvevo.xc.textdata.ODocument;
 import org.fenvevo.xc.textdata.OSentence;
 import org.fenvevo.xc.textprocessing.OTokenization;
@@ -38,7 +39,7 @@ public class DocRelated {
 				doc.addSentToDefaultField(tmpSent);
 				// This rename must happen before the description is added below, because that text
 				// also goes through the default field.
-				doc.changeFieldName("DEFAULT", "summary");
+				doc.changeFieldName(OConfig.DEFAULT_FIELD, "summary");
 			}
 			dbHelper1.freeAll();
 		} catch (SQLException e) {
@@ -57,7 +58,7 @@ public class DocRelated {
 										tmpSent,
 										" .\t*\n\r[]()/\\{};:~\'\'^_\"=,<>+-!|&@#%$?"));
 				doc.addSentToDefaultField(tmpSent);
-				doc.changeFieldName("DEFAULT", "description");
+				doc.changeFieldName(OConfig.DEFAULT_FIELD, "description");
 			}
 			dbHelper2.freeAll();
 		} catch (SQLException e) {
