@@ -17,7 +17,7 @@ public class OTokenization {
 		List<String> strList = new ArrayList<String>();
 		StringTokenizer sTokens = new StringTokenizer(sent, tokenizer);
 		while(sTokens.hasMoreTokens()) {
-			String temp = (String)sTokens.nextToken();
+			String temp = sTokens.nextToken();
 			strList.add(temp);
 		}
 		
@@ -33,7 +33,7 @@ public class OTokenization {
 		List<OWord> wordList = new ArrayList<OWord>();
 		StringTokenizer sTokens = new StringTokenizer(sent.getOrigSent(), tokenizer);
 		while(sTokens.hasMoreTokens()) {
-			String temp = (String)sTokens.nextToken();
+			String temp = sTokens.nextToken();
 			wordList.add(new OWord(temp));
 		}
 		
