@@ -27,8 +27,7 @@ public class DocRelated {
 		try {
 			// add summary into doc
 			if (rs.next()) {
-				OSentence tmpSent;
-				tmpSent = new OSentence(rs.getString("short_desc"));
+				OSentence tmpSent = new OSentence(rs.getString("short_desc"));
 				// Both texts must use the same delimiter set so their words match during tf
 				// comparison.
 				tmpSent

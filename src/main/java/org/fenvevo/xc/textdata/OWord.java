@@ -78,8 +78,6 @@ public class OWord
 	
 	public String toString()
 	{
-		String tmpStr = this.origWord;
-		
-		return tmpStr;
+		return this.origWord;
 	}
 }

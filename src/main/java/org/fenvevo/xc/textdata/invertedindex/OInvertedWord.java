@@ -45,8 +45,6 @@ public class OInvertedWord extends OWord
 	 */
 	public String toString()
 	{
-		String tmpStr = this.getOrigWord() + "/" + this.wordDocFreq;
-		
-		return tmpStr;
+		return this.getOrigWord() + "/" + this.wordDocFreq;
 	}
 }

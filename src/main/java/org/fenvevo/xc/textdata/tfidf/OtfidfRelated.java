@@ -209,8 +209,7 @@ public class OtfidfRelated
 	{
 		List<Double> tfidfList = new ArrayList<Double>();
 		
-		Set<OWord> allWords = new HashSet<OWord>();
-		allWords = tf.keySet();
+		Set<OWord> allWords = tf.keySet();
 		
 		Iterator<OWord> wordIter = allWords.iterator();
 		
