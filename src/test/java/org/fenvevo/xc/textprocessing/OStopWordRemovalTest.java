@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 
+import org.fenvevo.xc.textdata.OConfig;
 import org.fenvevo.xc.textdata.ODocument;
 import org.fenvevo.xc.textdata.OSentence;
 import org.junit.After;
@@ -34,7 +35,7 @@ public class OStopWordRemovalTest {
 		ODocument doc = new ODocument(1);
 		doc.addSentToDefaultField(new OSentence("the editor used memory"));
 		assertEquals(true, OStopWordRemoval.removeStopWord(listPath, doc));
-		assertEquals("editor memory ", doc.getFields().get("DEFAULT").getFieldSents().get(0).toString());
+		assertEquals("editor memory ", doc.getFields().get(OConfig.DEFAULT_FIELD).getFieldSents().get(0).toString());
 	}
 	
 	@Test

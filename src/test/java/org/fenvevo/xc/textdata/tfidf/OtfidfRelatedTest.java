@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.fenvevo.xc.textdata.OConfig;
 import org.fenvevo.xc.textdata.ODocument;
 import org.fenvevo.xc.textdata.OSentence;
 import org.fenvevo.xc.textdata.OWord;
@@ -22,10 +23,10 @@ public class OtfidfRelatedTest {
 	private static ODocument bug(Integer id, String summary, String description) {
 		ODocument doc = new ODocument(id);
 		doc.addSentToDefaultField(new OSentence(summary));
-		doc.changeFieldName("DEFAULT", "summary");
+		doc.changeFieldName(OConfig.DEFAULT_FIELD, "summary");
 		if (description != null) {
 			doc.addSentToDefaultField(new OSentence(description));
-			doc.changeFieldName("DEFAULT", "description");
+			doc.changeFieldName(OConfig.DEFAULT_FIELD, "description");
 		}
 		return doc;
 	}
